@@ -1,5 +1,7 @@
 package io.zaldatec.technosansar2075.GTA_III;
 
+import android.util.Log;
+
 import com.google.appinventor.components.runtime.ActivityStarter;
 import com.google.appinventor.components.runtime.AdMobInterstitial;
 import com.google.appinventor.components.runtime.Button;
@@ -931,10 +933,11 @@ public class Screen1 extends Form implements Runnable {
 	}
 
 	/**
-	 * The body is empty, so messages built by the environment helpers and error paths have no
-	 * effect.
+	 * Writes the messages of the environment helpers and error paths to the Android log, at info
+	 * level.
 	 */
 	public void androidLogForm(Object message) {
+		Log.i("Screen1", String.valueOf(message));
 	}
 
 	/**

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for Kawa 1.x's gnu.mapping.CallContext: the per-thread state through which a module's
+ * match methods hand the checked arguments to its apply methods.
+ */
+package gnu.mapping;
+
+import gnu.lists.Consumer;
+import gnu.lists.VoidConsumer;
+
+public class CallContext {
+	private static final ThreadLocal<CallContext> current = ThreadLocal.withInitial(CallContext::new);
+
+	/**
+	 * Where the values that a module body produces are written.
+	 */
+	public Consumer consumer = VoidConsumer.instance;
+
+	public Procedure proc;
+
+	/**
+	 * The number of arguments that match stored, which names the apply method to call.
+	 */
+	public int pc;
+
+	public Object value1;
+
+	public Object value2;
+
+	public Object value3;
+
+	public Object value4;
+
+	public static CallContext getInstance() {
+		return current.get();
+	}
+}

@@ -1,0 +1,58 @@
+/*
+ * Stand-in for Kawa 1.x's gnu.math.IntNum: an exact integer of any size.
+ */
+package gnu.math;
+
+import java.math.BigInteger;
+
+public class IntNum extends Number {
+	private final BigInteger value;
+
+	private IntNum(BigInteger value) {
+		this.value = value;
+	}
+
+	public static IntNum make(int value) {
+		return new IntNum(BigInteger.valueOf(value));
+	}
+
+	/**
+	 * The two's-complement value of the words, least significant first: {-16777216, 0} is
+	 * 4278190080.
+	 */
+	public static IntNum make(int[] words) {
+		BigInteger value = BigInteger.valueOf(words[words.length - 1]);
+		for (int i = words.length - 2; i >= 0; i--) {
+			value = value.shiftLeft(32).or(BigInteger.valueOf(words[i] & 0xFFFFFFFFL));
+		}
+		return new IntNum(value);
+	}
+
+	/**
+	 * The low 32 bits, so that 4278190080 gives the ARGB colour 0xFF000000.
+	 */
+	@Override
+	public int intValue() {
+		return value.intValue();
+	}
+
+	@Override
+	public long longValue() {
+		return value.longValue();
+	}
+
+	@Override
+	public float floatValue() {
+		return value.floatValue();
+	}
+
+	@Override
+	public double doubleValue() {
+		return value.doubleValue();
+	}
+
+	@Override
+	public String toString() {
+		return value.toString();
+	}
+}
