@@ -2,16 +2,23 @@ package io.zaldatec.technosansar2075.GTA_III;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.appinventor.components.runtime.Button;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +47,45 @@ public class Screen1Test {
 			assertTrue(background.getCornerRadius() > 0);
 		}
 		assertEquals("Ad loaded for ca-app-pub-0000000000000000/0000000000", lastLog("AdMobInterstitial"));
+	}
+
+	@Test
+	public void platformButtonsOpenShowWithTheirStartValues() {
+		Screen1 screen = launch();
+		Button[] buttons = { screen.btnForPC, screen.btnForPS, screen.btnForXbox };
+		String[] startValues = { "pc3", "ps3", "xbox3" };
+		for (int i = 0; i < buttons.length; i++) {
+			buttons[i].performClick();
+			Intent intent = shadowOf(screen).getNextStartedActivity();
+			assertEquals("io.zaldatec.technosansar2075.GTA_III.show", intent.getComponent().getClassName());
+			assertEquals(startValues[i], intent.getStringExtra("APP_INVENTOR_START"));
+			assertEquals(null, shadowOf(screen).getNextStartedActivity());
+			// The one ad loaded at launch is used up by the first show.
+			assertEquals((i == 0 ? "Ad shown for " : "No ad ready for ") + "ca-app-pub-0000000000000000/0000000000",
+					lastLog("AdMobInterstitial"));
+		}
+	}
+
+	@Test
+	public void aboutButtonShowsTheAboutDialogThenTheAd() {
+		Screen1 screen = launch();
+		screen.btnAbout.performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("About this app!", shadowOf(dialog).getTitle().toString());
+		assertEquals("Dear user, This app contains cheats for GTA III. Thanks for using this app :)",
+				shadowOf(dialog).getMessage().toString());
+		assertEquals("Close", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+		assertEquals("Ad shown for ca-app-pub-0000000000000000/0000000000", lastLog("AdMobInterstitial"));
+	}
+
+	@Test
+	public void rateButtonOpensTheStorePage() {
+		Screen1 screen = launch();
+		screen.btnRate.performClick();
+		Intent intent = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals("https://play.google.com/store/apps/details?id=com.popular.gtaiii.cheats",
+				intent.getDataString());
 	}
 }
