@@ -14,6 +14,16 @@ import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.Button;
 
+import gnu.mapping.Procedure;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Values;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kawa.lib.misc;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +39,44 @@ public class Screen1Test {
 
 	static String lastLog(String tag) {
 		return ShadowLog.getLogsForTag(tag).get(ShadowLog.getLogsForTag(tag).size() - 1).msg;
+	}
+
+	static SimpleSymbol symbol(String name) {
+		return misc.string$To$Symbol(name);
+	}
+
+	/**
+	 * A handler procedure that records the arguments of each call, then throws the given error,
+	 * if any.
+	 */
+	static class Handler extends Procedure {
+		final List<Object[]> calls = new ArrayList<>();
+
+		private final RuntimeException error;
+
+		Handler(RuntimeException error) {
+			super("test-handler");
+			this.error = error;
+		}
+
+		@Override
+		public Object applyN(Object[] args) {
+			calls.add(args);
+			if (error != null) {
+				throw error;
+			}
+			return Values.empty;
+		}
+	}
+
+	/**
+	 * The dialog on the screen as title, message and button text.
+	 */
+	static List<String> shownDialog() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		return Arrays.asList(shadowOf(dialog).getTitle().toString(), shadowOf(dialog).getMessage().toString(),
+				dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 	}
 
 	@Test
@@ -70,12 +118,9 @@ public class Screen1Test {
 	public void aboutButtonShowsTheAboutDialogThenTheAd() {
 		Screen1 screen = launch();
 		screen.btnAbout.performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(dialog.isShowing());
-		assertEquals("About this app!", shadowOf(dialog).getTitle().toString());
-		assertEquals("Dear user, This app contains cheats for GTA III. Thanks for using this app :)",
-				shadowOf(dialog).getMessage().toString());
-		assertEquals("Close", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+		assertEquals(Arrays.asList("About this app!",
+				"Dear user, This app contains cheats for GTA III. Thanks for using this app :)", "Close"),
+				shownDialog());
 		assertEquals("Ad shown for ca-app-pub-0000000000000000/0000000000", lastLog("AdMobInterstitial"));
 	}
 
