@@ -14,6 +14,10 @@ import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.Button;
 
+import com.google.youngandroid.runtime;
+
+import gnu.lists.Consumer;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
@@ -132,5 +136,31 @@ public class Screen1Test {
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("https://play.google.com/store/apps/details?id=com.popular.gtaiii.cheats",
 				intent.getDataString());
+	}
+
+	@Test
+	public void liveRunAppliesTheScreenToTheLiveForm() {
+		Screen1 live = launch();
+		live.setTitle("Before");
+		runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+		runtime.$Stthis$Mnform$St = live;
+		List<Object> results = new ArrayList<>();
+		CallContext context = CallContext.getInstance();
+		Consumer saved = context.consumer;
+		context.consumer = results::add;
+		try {
+			Robolectric.buildActivity(Screen1.class).get().run(context);
+		} finally {
+			context.consumer = saved;
+			runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+		}
+		assertEquals("Cheats for GTA III", live.getTitle().toString());
+		assertEquals(9, results.size());
+		Button added = (Button) results.get(0);
+		assertTrue(added != live.btnForPC);
+		assertEquals(added, live.lookupInFormEnvironment(symbol("btnForPC")));
+		assertEquals("For PC", added.getText().toString());
+		added.performClick();
+		assertEquals("pc3", shadowOf(live).getNextStartedActivity().getStringExtra("APP_INVENTOR_START"));
 	}
 }
