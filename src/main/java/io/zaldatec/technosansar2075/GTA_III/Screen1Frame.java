@@ -59,7 +59,7 @@ public class Screen1Frame extends ModuleBody {
 
 	/**
 	 * A zero return accepts the call with the argument stored in value1. Selectors 4 and 6 reject
-	 * a non-Symbol here, before apply1 casts it.
+	 * a non-Symbol here, before apply1 casts it; selector 13 takes any exception object.
 	 */
 	@Override
 	public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
@@ -68,6 +68,7 @@ public class Screen1Frame extends ModuleBody {
 			case 2:
 			case 11:
 			case 12:
+			case 13:
 				callContext.value1 = obj;
 				callContext.proc = moduleMethod;
 				callContext.pc = 1;
@@ -82,15 +83,6 @@ public class Screen1Frame extends ModuleBody {
 				return 0;
 			case 6:
 				if (!(obj instanceof Symbol)) {
-					return -786431;
-				}
-				callContext.value1 = obj;
-				callContext.proc = moduleMethod;
-				callContext.pc = 1;
-				return 0;
-			// Selector 13 accepts only a Screen1 instance.
-			case 13:
-				if (!(obj instanceof Screen1)) {
 					return -786431;
 				}
 				callContext.value1 = obj;
@@ -148,11 +140,11 @@ public class Screen1Frame extends ModuleBody {
 			// Each failed check returns a different code for its argument position. Arguments
 			// accepted before the failure are already stored in the context.
 			case 14:
-				if (!(obj instanceof Screen1)) {
+				if (!(obj instanceof Component)) {
 					return -786431;
 				}
 				callContext.value1 = obj;
-				if (!(obj2 instanceof Component)) {
+				if (!(obj2 instanceof String)) {
 					return -786430;
 				}
 				callContext.value2 = obj2;
@@ -160,7 +152,7 @@ public class Screen1Frame extends ModuleBody {
 					return -786429;
 				}
 				callContext.value3 = obj3;
-				if (!(obj4 instanceof String)) {
+				if (!(obj4 instanceof Object[])) {
 					return -786428;
 				}
 				callContext.value4 = obj4;
@@ -168,21 +160,17 @@ public class Screen1Frame extends ModuleBody {
 				callContext.pc = 4;
 				return 0;
 			case 15:
-				if (!(obj instanceof Screen1)) {
+				if (!(obj instanceof Component)) {
 					return -786431;
 				}
 				callContext.value1 = obj;
-				if (!(obj2 instanceof Component)) {
+				if (!(obj2 instanceof String)) {
 					return -786430;
 				}
 				callContext.value2 = obj2;
-				if (!(obj3 instanceof String)) {
-					return -786429;
-				}
+				// The third argument is any value, which apply4 reads as a boolean.
 				callContext.value3 = obj3;
-				// This condition never holds, so the fourth argument is stored unchecked and
-				// apply4 casts it.
-				if (1 == 0) {
+				if (!(obj4 instanceof Object[])) {
 					return -786428;
 				}
 				callContext.value4 = obj4;
