@@ -151,9 +151,10 @@ public class runtime extends ModuleBody implements Runnable {
 
 	private static Object[] coerceAll(LList args, LList types) {
 		List<Object> coerced = new ArrayList<>();
-		for (Object rest = args, type = types; rest != LList.Empty; rest = ((Pair) rest).getCdr(), type = ((Pair) type)
-				.getCdr()) {
+		Object type = types;
+		for (Object rest = args; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
 			coerced.add(coerce(((Pair) rest).getCar(), ((Pair) type).getCar()));
+			type = ((Pair) type).getCdr();
 		}
 		return coerced.toArray();
 	}
