@@ -928,8 +928,7 @@ public class Screen1 extends Form implements Runnable {
 	 * Button gives "Button". A null component throws NullPointerException.
 	 */
 	public String getSimpleName(Object component) {
-		Object component2 = component;
-		return component2.getClass().getSimpleName();
+		return component.getClass().getSimpleName();
 	}
 
 	/**
@@ -944,52 +943,32 @@ public class Screen1 extends Form implements Runnable {
 	 * Binds the name in the form environment, and a later put under the same name replaces the
 	 * earlier value. formEnvironment must already exist, which run ensures.
 	 */
-	public void addToFormEnvironment(Symbol symbol, Object component) {
-		Symbol name = symbol;
-		Object object = component;
-		Object[] objArr = new Object[4];
-		objArr[0] = "Adding ~A to env ~A with value ~A";
-		Object[] objArr2 = objArr;
-		objArr2[1] = name;
-		Object[] objArr3 = objArr2;
-		objArr3[2] = formEnvironment;
-		Object[] objArr4 = objArr3;
-		objArr4[3] = object;
-		androidLogForm(Format.formatToString(0, objArr4));
-		formEnvironment.put(name, object);
+	public void addToFormEnvironment(Symbol name, Object value) {
+		androidLogForm(Format.formatToString(0,
+				new Object[] { "Adding ~A to env ~A with value ~A", name, formEnvironment, value }));
+		formEnvironment.put(name, value);
 	}
 
 	// Falls back to the default when the environment is missing or the name is unbound
-	public Object lookupInFormEnvironment(Symbol symbol, Object component) {
-		Symbol name = symbol;
-		Object object = component;
-		boolean hasEnvironment = formEnvironment != null;
-		return (hasEnvironment ? formEnvironment.isBound(name) : hasEnvironment) ? formEnvironment.get(name)
-				: object;
+	public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
+		return formEnvironment != null && formEnvironment.isBound(name) ? formEnvironment.get(name) : defaultValue;
 	}
 
 	/**
 	 * Unlike the two-argument lookup, this does not check for null, so calling it before run has
 	 * created formEnvironment throws.
 	 */
-	public boolean isBoundInFormEnvironment(Symbol symbol) {
-		Symbol name = symbol;
+	public boolean isBoundInFormEnvironment(Symbol name) {
 		return formEnvironment.isBound(name);
 	}
 
 	/**
 	 * Same rules as addToFormEnvironment, applied to the global-variable environment.
 	 */
-	public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
-		Symbol name = symbol;
-		Object object = value;
-		Object[] objArr = new Object[4];
-		objArr[0] = "Adding ~A to env ~A with value ~A";
-		objArr[1] = name;
-		objArr[2] = globalVarEnvironment;
-		objArr[3] = object;
-		androidLogForm(Format.formatToString(0, objArr));
-		globalVarEnvironment.put(name, object);
+	public void addToGlobalVarEnvironment(Symbol name, Object value) {
+		androidLogForm(Format.formatToString(0,
+				new Object[] { "Adding ~A to env ~A with value ~A", name, globalVarEnvironment, value }));
+		globalVarEnvironment.put(name, value);
 	}
 
 	/**
@@ -997,9 +976,7 @@ public class Screen1 extends Form implements Runnable {
 	 * so registrations happen newest first.
 	 */
 	public void addToEvents(Object componentName, Object eventName) {
-		Object component = componentName;
-		Object object = eventName;
-		this.eventsToRegister = lists.cons(lists.cons(component, object), this.eventsToRegister);
+		this.eventsToRegister = lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
 	}
 
 	/**
@@ -1008,20 +985,15 @@ public class Screen1 extends Form implements Runnable {
 	 * environment when its contents are created.
 	 */
 	public void addToComponents(Object container, Object type, Object componentName, Object init) {
-		Object str = container;
-		Object obj = type;
-		Object obj2 = componentName;
-		Object obj3 = init;
-		this.componentsToCreate = lists.cons(LList.list4(str, obj, obj2, obj3), this.componentsToCreate);
+		this.componentsToCreate = lists.cons(LList.list4(container, type, componentName, init),
+				this.componentsToCreate);
 	}
 
 	/**
 	 * Each entry is (name, thunk). $define calls the thunk and binds its result.
 	 */
 	public void addToGlobalVars(Object var, Object val) {
-		Object sym = var;
-		Object obj = val;
-		this.globalVarsToCreate = lists.cons(LList.list2(sym, obj), this.globalVarsToCreate);
+		this.globalVarsToCreate = lists.cons(LList.list2(var, val), this.globalVarsToCreate);
 	}
 
 	/**
@@ -1029,16 +1001,14 @@ public class Screen1 extends Form implements Runnable {
 	 * the component init thunks run.
 	 */
 	public void addToFormDoAfterCreation(Object thunk) {
-		Object obj = thunk;
-		this.formDoAfterCreation = lists.cons(obj, this.formDoAfterCreation);
+		this.formDoAfterCreation = lists.cons(thunk, this.formDoAfterCreation);
 	}
 
 	/**
 	 * Passes the error's string form on, and a null error passes null.
 	 */
 	public void sendError(Object error) {
-		Object str = error;
-		RetValManager.sendError(str == null ? null : str.toString());
+		RetValManager.sendError(error == null ? null : error.toString());
 	}
 
 	/**
@@ -1048,11 +1018,10 @@ public class Screen1 extends Form implements Runnable {
 	 */
 	public void processException(Object ex) {
 		try {
-			Object exception2 = ex;
-			Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception2, symGetMessage));
+			Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, symGetMessage));
 			RuntimeErrorAlert.alert(this,
 					message == null ? null : message.toString(),
-					exception2 instanceof YailRuntimeError ? ((YailRuntimeError) exception2).getErrorType()
+					ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType()
 							: "Runtime Error",
 					"End Application");
 		} catch (Throwable undeclared) {
@@ -1067,39 +1036,34 @@ public class Screen1 extends Form implements Runnable {
 	@Override
 	public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
 			Object[] args) {
-		Component componentObject2 = componentObject;
-		String registeredComponentName2 = registeredComponentName;
-		String eventName2 = eventName;
-		Object[] args2 = args;
-		SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName2);
+		SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
 		// When the name is unbound, the delegation is removed below, so this component and event
 		// stop being routed here.
-		if (isBoundInFormEnvironment(registeredObject)) {
-			if (lookupInFormEnvironment(registeredObject) == componentObject2) {
+		if (isBoundInFormEnvironment(registeredSymbol)) {
+			if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
 				// Handlers here are bound under component$Event names such as btnForPC$Click, and
 				// lookupHandler builds the name from the same two parts.
-				Object lookupHandler = lookupHandler(registeredComponentName2, eventName2);
+				Object handler = lookupHandler(registeredComponentName, eventName);
 				try {
-					Scheme.apply.apply2(lookupHandler, LList.makeList(args2, 0));
+					Scheme.apply.apply2(handler, LList.makeList(args, 0));
 					return true;
 				} catch (PermissionException e) {
 					e.printStackTrace();
 					// A failing PermissionNeeded handler on the form itself is reported as an error
-					boolean z = this == componentObject2;
-					if (z ? IsEqual.apply(eventName2, "PermissionNeeded") : z) {
+					if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
 						processException(e);
 					} else {
-						PermissionDenied(componentObject2, eventName2, e.getPermissionNeeded());
+						PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
 					}
-				} catch (Throwable e2) {
-					androidLogForm(e2.getMessage());
-					e2.printStackTrace();
-					processException(e2);
+				} catch (Throwable e) {
+					androidLogForm(e.getMessage());
+					e.printStackTrace();
+					processException(e);
 				}
 			}
 			return false;
 		}
-		EventDispatcher.unregisterEventForDelegation(this, registeredComponentName2, eventName2);
+		EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
 		return false;
 	}
 
@@ -1112,34 +1076,25 @@ public class Screen1 extends Form implements Runnable {
 	@Override
 	public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled,
 			Object[] args) {
-		Component componentObject2 = componentObject;
-		String eventName2 = eventName;
-		Object[] args2 = args;
-		Object[] objArr = new Object[4];
-		objArr[0] = "any$";
-		objArr[1] = getSimpleName(componentObject2);
-		objArr[2] = "$";
-		objArr[3] = eventName2;
-		SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(objArr));
-		Object lookupHandler = lookupInFormEnvironment(handlerSymbol);
-		if (lookupHandler != Boolean.FALSE) {
+		SimpleSymbol handlerSymbol = misc.string$To$Symbol(
+				strings.stringAppend(new Object[] { "any$", getSimpleName(componentObject), "$", eventName }));
+		Object handler = lookupInFormEnvironment(handlerSymbol);
+		if (handler != Boolean.FALSE) {
 			try {
-				Scheme.apply.apply2(lookupHandler,
-						lists.cons(componentObject2, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE,
-								LList.makeList(args2, 0))));
+				Scheme.apply.apply2(handler,
+						lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE,
+								LList.makeList(args, 0))));
 			} catch (PermissionException e) {
 				e.printStackTrace();
-				boolean z = this == componentObject2;
-				if (z ? IsEqual.apply(eventName2, "PermissionNeeded") : z) {
+				if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
 					processException(e);
 				} else {
-					PermissionDenied(componentObject2, eventName2, e.getPermissionNeeded());
+					PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
 				}
-			} catch (Throwable th2) {
-				Throwable e2 = th2;
-				androidLogForm(e2.getMessage());
-				e2.printStackTrace();
-				processException(e2);
+			} catch (Throwable e) {
+				androidLogForm(e.getMessage());
+				e.printStackTrace();
+				processException(e);
 			}
 		}
 	}
@@ -1149,10 +1104,9 @@ public class Screen1 extends Form implements Runnable {
 	 * Boolean.FALSE.
 	 */
 	public Object lookupHandler(Object componentName, Object eventName) {
-		Object component = componentName;
-		Object object = eventName;
 		return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(
-				component == null ? null : component.toString(), object == null ? null : object.toString())));
+				componentName == null ? null : componentName.toString(),
+				eventName == null ? null : eventName.toString())));
 	}
 
 	@Override
@@ -1404,8 +1358,7 @@ public class Screen1 extends Form implements Runnable {
 	 * Defaults to Boolean.FALSE, so callers test the result against Boolean.FALSE to detect an
 	 * unbound name.
 	 */
-	public Object lookupInFormEnvironment(Symbol symbol) {
-		Symbol name = symbol;
+	public Object lookupInFormEnvironment(Symbol name) {
 		return lookupInFormEnvironment(name, Boolean.FALSE);
 	}
 
