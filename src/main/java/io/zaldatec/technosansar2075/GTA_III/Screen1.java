@@ -1,5 +1,6 @@
 package io.zaldatec.technosansar2075.GTA_III;
 
+import android.graphics.Color;
 import android.util.Log;
 
 import com.google.appinventor.components.runtime.ActivityStarter;
@@ -34,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -411,9 +411,7 @@ public class Screen1 extends Form implements Runnable {
 			symActivityStarter1 = (SimpleSymbol) new SimpleSymbol("Activity_Starter1").readResolve();
 			btnRateClassName = new FString("com.google.appinventor.components.runtime.Button");
 			// Opaque black, 0xFF000000 as an unsigned value
-			int[] btnRateColorWords = new int[2];
-			btnRateColorWords[0] = -16777216;
-			btnRateColor = IntNum.make(btnRateColorWords);
+			btnRateColor = IntNum.make(new int[] { Color.BLACK, 0 });
 			symBtnRate = (SimpleSymbol) new SimpleSymbol("btnRate").readResolve();
 			btnRateClassNameRepl = new FString("com.google.appinventor.components.runtime.Button");
 			symBtnAboutClick = (SimpleSymbol) new SimpleSymbol("btnAbout$Click").readResolve();
@@ -433,9 +431,7 @@ public class Screen1 extends Form implements Runnable {
 			btnAboutClassName = new FString("com.google.appinventor.components.runtime.Button");
 			// This is the same value as btnRateColor. The zero second word makes IntNum read the
 			// first word as unsigned, giving 4278190080 rather than -16777216.
-			int[] btnAboutColorWords = new int[2];
-			btnAboutColorWords[0] = -16777216;
-			btnAboutColor = IntNum.make(btnAboutColorWords);
+			btnAboutColor = IntNum.make(new int[] { Color.BLACK, 0 });
 			symBtnAbout = (SimpleSymbol) new SimpleSymbol("btnAbout").readResolve();
 			btnAboutClassNameRepl = new FString("com.google.appinventor.components.runtime.Button");
 			symBtnForXboxClick = (SimpleSymbol) new SimpleSymbol("btnForXbox$Click").readResolve();
@@ -448,9 +444,7 @@ public class Screen1 extends Form implements Runnable {
 					"/tmp/1564322252455_0.4516226426890787-0/youngandroidproject/../src/io/zaldatec/exampleuser/GTA_III/Screen1.yail",
 					311485);
 			btnForXboxClassName = new FString("com.google.appinventor.components.runtime.Button");
-			int[] btnForXboxColorWords = new int[2];
-			btnForXboxColorWords[0] = -16777216;
-			btnForXboxColor = IntNum.make(btnForXboxColorWords);
+			btnForXboxColor = IntNum.make(new int[] { Color.BLACK, 0 });
 			symBtnForXbox = (SimpleSymbol) new SimpleSymbol("btnForXbox").readResolve();
 			btnForXboxClassNameRepl = new FString("com.google.appinventor.components.runtime.Button");
 			symBtnForPSClick = (SimpleSymbol) new SimpleSymbol("btnForPS$Click").readResolve();
@@ -462,9 +456,7 @@ public class Screen1 extends Form implements Runnable {
 					"/tmp/1564322252455_0.4516226426890787-0/youngandroidproject/../src/io/zaldatec/exampleuser/GTA_III/Screen1.yail",
 					241851);
 			btnForPSClassName = new FString("com.google.appinventor.components.runtime.Button");
-			int[] btnForPSColorWords = new int[2];
-			btnForPSColorWords[0] = -16777216;
-			btnForPSColor = IntNum.make(btnForPSColorWords);
+			btnForPSColor = IntNum.make(new int[] { Color.BLACK, 0 });
 			symBtnForPS = (SimpleSymbol) new SimpleSymbol("btnForPS").readResolve();
 			btnForPSClassNameRepl = new FString("com.google.appinventor.components.runtime.Button");
 			symClick = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
@@ -483,9 +475,7 @@ public class Screen1 extends Form implements Runnable {
 			symShape = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
 			symFontItalic = (SimpleSymbol) new SimpleSymbol("FontItalic").readResolve();
 			symFontBold = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
-			int[] btnForPCColorWords = new int[2];
-			btnForPCColorWords[0] = -16777216;
-			btnForPCColor = IntNum.make(btnForPCColorWords);
+			btnForPCColor = IntNum.make(new int[] { Color.BLACK, 0 });
 			symBackgroundColor = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
 			symBtnForPC = (SimpleSymbol) new SimpleSymbol("btnForPC").readResolve();
 			btnForPCClassNameRepl = new FString("com.google.appinventor.components.runtime.Button");
@@ -537,12 +527,10 @@ public class Screen1 extends Form implements Runnable {
 		runtimeRunnable.run();
 		debugForm = Boolean.FALSE;
 		formEnvironment = Environment.make(misc.symbol$To$String(symScreen1));
-		Object[] nameParts = new Object[2];
-		nameParts[0] = misc.symbol$To$String(symScreen1);
-		nameParts[1] = "-global-vars";
 		// For example, "Screen1" joined with "-global-vars" gives the environment name
 		// "Screen1-global-vars".
-		FString globalVarsName = strings.stringAppend(nameParts);
+		FString globalVarsName = strings
+				.stringAppend(new Object[] { misc.symbol$To$String(symScreen1), "-global-vars" });
 		globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
 		Screen1 = null;
 		formNameSymbol = symScreen1;
@@ -1126,9 +1114,8 @@ public class Screen1 extends Form implements Runnable {
 			Screen1 = this;
 			addToFormEnvironment(symScreen1, this);
 			// This list is not reversed, so events are registered newest first.
-			LList events = this.eventsToRegister;
 			Pair eventPair;
-			for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+			for (Object rest = this.eventsToRegister; rest != LList.Empty; rest = eventPair.getCdr()) {
 				try {
 					eventPair = (Pair) rest;
 				} catch (ClassCastException e) {
@@ -1244,8 +1231,8 @@ public class Screen1 extends Form implements Runnable {
 					lists.cadddr.apply1(componentInfo);
 					callInitialize(SlotGet.field.apply2(this, componentName));
 				}
-			} catch (YailRuntimeError e6) {
-				processException(e6);
+			} catch (YailRuntimeError e) {
+				processException(e);
 			}
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
@@ -1259,8 +1246,6 @@ public class Screen1 extends Form implements Runnable {
 	public static SimpleSymbol symbolAppend(Object[] argsArray) {
 		try {
 			LList symbols = LList.makeList(argsArray, 0);
-			Procedure apply = Scheme.apply;
-			ModuleMethod stringAppend = strings.string$Mnappend;
 			LList names = LList.Empty;
 			Object rest = symbols;
 			while (rest != LList.Empty) {
@@ -1282,7 +1267,7 @@ public class Screen1 extends Form implements Runnable {
 				// order.
 				names = Pair.make(misc.symbol$To$String(symbol), names);
 			}
-			Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+			Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
 			CharSequence sequence;
 			try {
 				sequence = (CharSequence) joined;
@@ -1327,9 +1312,8 @@ public class Screen1 extends Form implements Runnable {
 		this.dispatchEvent = new ModuleMethod(frame, 14, symDispatchEvent, 16388);
 		this.dispatchGenericEvent = new ModuleMethod(frame, 15, symDispatchGenericEvent, 16388);
 		this.lookupHandlerProc = new ModuleMethod(frame, 16, symLookupHandler, 8194);
-		ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
-		moduleMethod.setProperty("source-location", "/tmp/runtime4449019860474132340.scm:615");
-		nullValueThunk = moduleMethod;
+		nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+		nullValueThunk.setProperty("source-location", "/tmp/runtime4449019860474132340.scm:615");
 		this.$define = new ModuleMethod(frame, 18, "$define", 0);
 		screenInitThunk = new ModuleMethod(frame, 19, null, 0);
 		this.Screen1$Initialize = new ModuleMethod(frame, 20, symScreen1Initialize, 0);
