@@ -250,17 +250,15 @@ public class Screen1Frame extends ModuleBody {
 					this.owner.androidLogForm(obj);
 					return Values.empty;
 				case 4: {
-					Screen1 screen = this.owner;
 					Symbol symbol;
 					try {
 						symbol = (Symbol) obj;
 					} catch (ClassCastException e) {
 						throw new WrongType(e, "lookup-in-form-environment", 1, obj);
 					}
-					return screen.lookupInFormEnvironment(symbol);
+					return this.owner.lookupInFormEnvironment(symbol);
 				}
 				case 6: {
-					Screen1 screen = this.owner;
 					Symbol symbol;
 					try {
 						symbol = (Symbol) obj;
@@ -269,7 +267,7 @@ public class Screen1Frame extends ModuleBody {
 					}
 					// The Java boolean is mapped to the Boolean.TRUE and Boolean.FALSE objects,
 					// which the callers compare by identity.
-					return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+					return this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
 				}
 				case 11:
 					this.owner.addToFormDoAfterCreation(obj);
@@ -293,35 +291,32 @@ public class Screen1Frame extends ModuleBody {
 		try {
 			switch (moduleMethod.selector) {
 				case 3: {
-					Screen1 screen = this.owner;
 					Symbol symbol;
 					try {
 						symbol = (Symbol) obj;
 					} catch (ClassCastException e) {
 						throw new WrongType(e, "add-to-form-environment", 1, obj);
 					}
-					screen.addToFormEnvironment(symbol, obj2);
+					this.owner.addToFormEnvironment(symbol, obj2);
 					return Values.empty;
 				}
 				case 4: {
-					Screen1 screen = this.owner;
 					Symbol symbol;
 					try {
 						symbol = (Symbol) obj;
 					} catch (ClassCastException e) {
 						throw new WrongType(e, "lookup-in-form-environment", 1, obj);
 					}
-					return screen.lookupInFormEnvironment(symbol, obj2);
+					return this.owner.lookupInFormEnvironment(symbol, obj2);
 				}
 				case 7: {
-					Screen1 screen = this.owner;
 					Symbol symbol;
 					try {
 						symbol = (Symbol) obj;
 					} catch (ClassCastException e) {
 						throw new WrongType(e, "add-to-global-var-environment", 1, obj);
 					}
-					screen.addToGlobalVarEnvironment(symbol, obj2);
+					this.owner.addToGlobalVarEnvironment(symbol, obj2);
 					return Values.empty;
 				}
 				case 8:
@@ -348,7 +343,6 @@ public class Screen1Frame extends ModuleBody {
 					this.owner.addToComponents(obj, obj2, obj3, obj4);
 					return Values.empty;
 				case 14: {
-					Screen1 screen = this.owner;
 					Component component;
 					try {
 						component = (Component) obj;
@@ -373,11 +367,10 @@ public class Screen1Frame extends ModuleBody {
 					} catch (ClassCastException e) {
 						throw new WrongType(e, "dispatchEvent", 4, obj4);
 					}
-					return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE
+					return this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE
 							: Boolean.FALSE;
 				}
 				case 15: {
-					Screen1 screen = this.owner;
 					Component component;
 					try {
 						component = (Component) obj;
@@ -398,7 +391,7 @@ public class Screen1Frame extends ModuleBody {
 					} catch (ClassCastException e) {
 						throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
 					}
-					screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+					this.owner.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
 					return Values.empty;
 				}
 				default:
